@@ -12,10 +12,14 @@ public class ElytronDeploymentProcessor$build1720347412 implements StartupTask {
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ElytronDeploymentProcessor.build");
-        deploy_0(startupContext, $quarkus$createArray());
+        try {
+            deploy_0(startupContext, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] args) {
+    public void deploy_0(StartupContext startupContext, Object[] args) throws Exception {
         ElytronRecorder recorder = new ElytronRecorder();
         // The realm stored under "proxykey45" by the properties-file step seeds the domain
         // builder, so that step must run first; "pim_file" names the realm it registers under.

@@ -13,10 +13,14 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
 
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ElytronPropertiesProcessor.configureFileRealmAuthConfig");
-        deploy_0(startupContext, $quarkus$createArray());
+        try {
+            deploy_0(startupContext, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] args) {
+    public void deploy_0(StartupContext startupContext, Object[] args) throws Exception {
         // ElytronPropertiesProcessor.configureFileRealmAuthConfig()
         ElytronPropertiesFileRecorder recorder = new ElytronPropertiesFileRecorder();
         // Every field is set here directly rather than read from runtime configuration, so

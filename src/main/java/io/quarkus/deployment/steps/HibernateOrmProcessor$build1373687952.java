@@ -1,12 +1,9 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
-import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Serialized;
-import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Substitution;
+import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition;
 import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner;
-import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder;
 import io.quarkus.runtime.ObjectSubstitution;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -25,7 +22,7 @@ import javax.persistence.SharedCacheMode;
 import javax.persistence.spi.PersistenceUnitTransactionType;
 
 import org.hibernate.MultiTenancyStrategy;
-import org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization;
+import org.hibernate.boot.archive.scan.spi.ClassDescriptor;
 import org.hibernate.id.SequenceMismatchStrategy;
 
 /**
@@ -51,7 +48,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         recorder.enlistPersistenceUnit(entityClassNames);
         // Sized for the single default persistence unit added below.
         ArrayList descriptors = new ArrayList(1);
-        QuarkusPersistenceUnitDefinition$Serialized serialized = new QuarkusPersistenceUnitDefinition$Serialized();
+        QuarkusPersistenceUnitDefinition.Serialized serialized = new QuarkusPersistenceUnitDefinition.Serialized();
         serialized.setPuName("<default>");
         // valueOf throws IllegalArgumentException for a name that is not a constant, so each of
         // these strings must match the enum exactly.
@@ -104,7 +101,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         serialized.setPuManagedClassNames(managedClassNames);
         List xmlMappingBindings = Collections.emptyList();
         serialized.setXmlMappingBindings(xmlMappingBindings);
-        QuarkusPersistenceUnitDefinition$Substitution substitution = new QuarkusPersistenceUnitDefinition$Substitution();
+        QuarkusPersistenceUnitDefinition.Substitution substitution = new QuarkusPersistenceUnitDefinition.Substitution();
         // Turns the serialized form back into the descriptor object that initMetadata takes.
         Object descriptor = ((ObjectSubstitution) substitution)
                 .deserialize(serialized);
@@ -112,18 +109,18 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         QuarkusScanner scanner = new QuarkusScanner();
         // Only the three classes that were enlisted above as entities are given MODEL descriptors.
         HashSet classDescriptors = new HashSet();
-        QuarkusScanner$ClassDescriptorImpl reportDescriptor = new QuarkusScanner$ClassDescriptorImpl();
-        ClassDescriptor$Categorization reportCategorization = ClassDescriptor$Categorization.valueOf("MODEL");
+        QuarkusScanner.ClassDescriptorImpl reportDescriptor = new QuarkusScanner.ClassDescriptorImpl();
+        ClassDescriptor.Categorization reportCategorization = ClassDescriptor.Categorization.valueOf("MODEL");
         reportDescriptor.setCategorization(reportCategorization);
         reportDescriptor.setName("org.kie.processmigration.model.MigrationReport");
         classDescriptors.add(reportDescriptor);
-        QuarkusScanner$ClassDescriptorImpl planDescriptor = new QuarkusScanner$ClassDescriptorImpl();
-        ClassDescriptor$Categorization planCategorization = ClassDescriptor$Categorization.valueOf("MODEL");
+        QuarkusScanner.ClassDescriptorImpl planDescriptor = new QuarkusScanner.ClassDescriptorImpl();
+        ClassDescriptor.Categorization planCategorization = ClassDescriptor.Categorization.valueOf("MODEL");
         planDescriptor.setCategorization(planCategorization);
         planDescriptor.setName("org.kie.processmigration.model.Plan");
         classDescriptors.add(planDescriptor);
-        QuarkusScanner$ClassDescriptorImpl migrationDescriptor = new QuarkusScanner$ClassDescriptorImpl();
-        ClassDescriptor$Categorization migrationCategorization = ClassDescriptor$Categorization.valueOf("MODEL");
+        QuarkusScanner.ClassDescriptorImpl migrationDescriptor = new QuarkusScanner.ClassDescriptorImpl();
+        ClassDescriptor.Categorization migrationCategorization = ClassDescriptor.Categorization.valueOf("MODEL");
         migrationDescriptor.setCategorization(migrationCategorization);
         migrationDescriptor.setName("org.kie.processmigration.model.Migration");
         classDescriptors.add(migrationDescriptor);
@@ -136,7 +133,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // Each entity class name maps to the proxy class generated for it ahead of time; every
         // proxy implements HibernateProxy only.
         HashMap proxyMap = new HashMap();
-        PreGeneratedProxies$ProxyClassDetailsHolder planHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder planHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet planInterfaces = new TreeSet();
         planInterfaces.add("org.hibernate.proxy.HibernateProxy");
         planHolder.setProxyInterfaces(planInterfaces);
@@ -144,43 +141,43 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // be loaded.
         planHolder.setClassName("org.kie.processmigration.model.Plan$HibernateProxy$TJMtjdC7");
         proxyMap.put("org.kie.processmigration.model.Plan", planHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder executionHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder executionHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet executionInterfaces = new TreeSet();
         executionInterfaces.add("org.hibernate.proxy.HibernateProxy");
         executionHolder.setProxyInterfaces(executionInterfaces);
         executionHolder.setClassName("org.kie.processmigration.model.Execution$HibernateProxy$FXy1GJi4");
         proxyMap.put("org.kie.processmigration.model.Execution", executionHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder processRefHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder processRefHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet processRefInterfaces = new TreeSet();
         processRefInterfaces.add("org.hibernate.proxy.HibernateProxy");
         processRefHolder.setProxyInterfaces(processRefInterfaces);
         processRefHolder.setClassName("org.kie.processmigration.model.ProcessRef$HibernateProxy$qaKhANJs");
         proxyMap.put("org.kie.processmigration.model.ProcessRef", processRefHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder migrationReportHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder migrationReportHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet migrationReportInterfaces = new TreeSet();
         migrationReportInterfaces.add("org.hibernate.proxy.HibernateProxy");
         migrationReportHolder.setProxyInterfaces(migrationReportInterfaces);
         migrationReportHolder.setClassName("org.kie.processmigration.model.MigrationReport$HibernateProxy$M9IAOiz5");
         proxyMap.put("org.kie.processmigration.model.MigrationReport", migrationReportHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder migrationHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder migrationHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet migrationInterfaces = new TreeSet();
         migrationInterfaces.add("org.hibernate.proxy.HibernateProxy");
         migrationHolder.setProxyInterfaces(migrationInterfaces);
         migrationHolder.setClassName("org.kie.processmigration.model.Migration$HibernateProxy$uA1R4MIV");
         proxyMap.put("org.kie.processmigration.model.Migration", migrationHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder entityBaseHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder entityBaseHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet entityBaseInterfaces = new TreeSet();
         entityBaseInterfaces.add("org.hibernate.proxy.HibernateProxy");
         entityBaseHolder.setProxyInterfaces(entityBaseInterfaces);
         entityBaseHolder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$nQsahSIi");
         proxyMap.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", entityBaseHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder migrationDefinitionHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder migrationDefinitionHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet migrationDefinitionInterfaces = new TreeSet();
         migrationDefinitionInterfaces.add("org.hibernate.proxy.HibernateProxy");
         migrationDefinitionHolder.setProxyInterfaces(migrationDefinitionInterfaces);
         migrationDefinitionHolder.setClassName("org.kie.processmigration.model.MigrationDefinition$HibernateProxy$mCIYHo3B");
         proxyMap.put("org.kie.processmigration.model.MigrationDefinition", migrationDefinitionHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder entityHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder entityHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet entityInterfaces = new TreeSet();
         entityInterfaces.add("org.hibernate.proxy.HibernateProxy");
         entityHolder.setProxyInterfaces(entityInterfaces);

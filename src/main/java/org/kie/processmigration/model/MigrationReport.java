@@ -1,0 +1,12 @@
+package org.kie.processmigration.model;
+
+import javax.persistence.Entity;
+
+import io.quarkus.hibernate.orm.panache.PanacheEntity;
+
+@Entity
+public class MigrationReport extends PanacheEntity {
+    public Long migrationId;
+    public Long processInstanceId;
+    public boolean successful;
+}

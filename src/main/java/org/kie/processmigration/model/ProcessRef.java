@@ -1,0 +1,9 @@
+package org.kie.processmigration.model;
+
+import javax.persistence.Embeddable;
+
+@Embeddable
+public class ProcessRef {
+    public String containerId;
+    public String processId;
+}
