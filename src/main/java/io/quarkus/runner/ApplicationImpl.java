@@ -34,6 +34,7 @@ public class ApplicationImpl extends Application {
                 new ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268(),
                 new SecurityProcessor$gatherSecurityChecks364299317(),
                 new ResteasyCommonProcessor$setupResteasyInjection131820800(),
+                new ResteasyStandaloneBuildStep$staticInit(),
         };
     }
 
@@ -57,6 +58,7 @@ public class ApplicationImpl extends Application {
                 new SchedulerProcessor$build265248617(),
                 new AgroalProcessor$generateDataSourceBeans(),
                 new FlywayProcessor$createBeansAndStartActions2063183959(),
+                new VertxHttpProcessor$initializeRouter(),
                 new SyntheticBeansProcessor$initRuntime975230615(),
                 new ElytronSecurityLdapProcessor$configureLdapRealmAuthConfig1882363507(),
                 new ElytronSecurityJdbcProcessor$configureJdbcRealmAuthConfig173765586(),
@@ -66,6 +68,9 @@ public class ApplicationImpl extends Application {
                 new HibernateOrmProcessor$startPersistenceUnits1868654632(),
                 new ResteasyStandaloneBuildStep$boot1866225954(),
                 new StaticResourcesProcessor$runtimeInit1493424519(),
+                new VertxHttpProcessor$finalizeRouter(),
+                new ShutdownBuildSteps$setupShutdown(),
+                new VertxHttpProcessor$openSocket(),
         };
     }
 

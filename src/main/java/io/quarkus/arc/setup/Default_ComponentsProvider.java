@@ -3,6 +3,25 @@ package io.quarkus.arc.setup;
 import io.agroal.api.AgroalPoolInterceptor;
 import io.quarkus.agroal.runtime.DataSourceSupport;
 import io.quarkus.agroal.runtime.DataSources;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.elytron.security.runtime.ElytronPasswordIdentityProvider;
+import io.quarkus.elytron.security.runtime.ElytronTokenIdentityProvider;
+import io.quarkus.elytron.security.runtime.ElytronTrustedIdentityProvider;
+import io.quarkus.security.identity.IdentityProvider;
+import io.quarkus.security.identity.IdentityProviderManager;
+import io.quarkus.security.identity.SecurityIdentityAugmentor;
+import io.quarkus.security.runtime.IdentityProviderManagerCreator;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
+import io.quarkus.vertx.http.runtime.security.HttpAuthorizer;
+import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
+import io.quarkus.security.spi.runtime.AuthorizationController;
+import io.vertx.ext.web.RoutingContext;
+import java.lang.reflect.Constructor;
+import javax.enterprise.context.RequestScoped;
+import javax.enterprise.inject.Instance;
+import org.wildfly.security.auth.server.SecurityDomain;
 import io.quarkus.agroal.runtime.JdbcDriver;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
@@ -73,6 +92,22 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         Any.Literal.INSTANCE)));
         bean(PathMatchingHttpSecurityPolicy.class, PathMatchingHttpSecurityPolicy::new);
 
+        // Looked up per HTTP request.
+        bean(HttpAuthenticator.class, () -> new HttpAuthenticator(lookup(IdentityProviderManager.class),
+                Arc.container().select(PathMatchingHttpSecurityPolicy.class),
+                Arc.container().select(HttpAuthenticationMechanism.class), (Instance) Arc.container().select(IdentityProvider.class)));
+        bean(HttpAuthorizer.class, () -> construct(HttpAuthorizer.class, lookup(HttpAuthenticator.class),
+                lookup(IdentityProviderManager.class), lookup(AuthorizationController.class),
+                Arc.container().select(HttpSecurityPolicy.class)));
+        bean(AuthorizationController.class, AuthorizationController::new);
+        bean(IdentityProviderManager.class, () -> inject(inject(new IdentityProviderManagerCreator(), "identityProviders",
+                Arc.container().select(IdentityProvider.class)), "augmentors",
+                Arc.container().select(SecurityIdentityAugmentor.class)).ipm());
+        bean(ElytronPasswordIdentityProvider.class, () -> inject(new ElytronPasswordIdentityProvider(), "domain", domain()));
+        bean(ElytronTokenIdentityProvider.class, () -> inject(new ElytronTokenIdentityProvider(), "domain", domain()));
+        bean(ElytronTrustedIdentityProvider.class, () -> inject(new ElytronTrustedIdentityProvider(), "domain", domain()));
+        beans.add(new CurrentVertxRequestBean());
+
         // The synthetic beans of SyntheticBeansProcessor's static and run-time maps.
         synthetic("org_hibernate_SessionFactory_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
         synthetic("io_quarkus_hibernate_orm_runtime_JPAConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c");
@@ -98,6 +133,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 
+    private static SecurityDomain domain() {
+        return lookup(ElytronSecurityDomainManager.class).getDomain();
+    }
+
     static <T> T lookup(Class<T> type) {
         return Arc.container().instance(type).get();
     }
@@ -112,6 +151,21 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Calls a constructor the Quarkus build would have called from generated code in its package. */
+    static <T> T construct(Class<T> type, Object... args) {
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                try {
+                    constructor.setAccessible(true);
+                    return type.cast(constructor.newInstance(args));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("No constructor of " + type + " takes " + args.length + " arguments");
     }
 
     private <T> void bean(Class<T> type, Supplier<T> factory, Annotation... qualifiers) {
@@ -130,7 +184,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     }
 
     /** A singleton bean whose types are its class with all superclasses and interfaces. */
-    static final class StandInBean<T> implements InjectableBean<T> {
+    static class StandInBean<T> implements InjectableBean<T> {
 
         private final String identifier;
         private final Class<?> beanClass;
@@ -194,6 +248,57 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         @Override
         public T get(CreationalContext<T> creationalContext) {
             return Arc.container().getActiveContext(getScope()).get(this, creationalContext);
+        }
+    }
+
+    /**
+     * CurrentVertxRequest is request scoped: its bean hands out a client proxy that reaches the
+     * instance of the request that is active when it is called, as ArC's generated proxy does.
+     */
+    static final class CurrentVertxRequestBean extends StandInBean<CurrentVertxRequest> {
+
+        CurrentVertxRequestBean() {
+            super(CurrentVertxRequest.class.getName(), CurrentVertxRequest.class, CurrentVertxRequest::new);
+        }
+
+        @Override
+        public Class<? extends Annotation> getScope() {
+            return RequestScoped.class;
+        }
+
+        @Override
+        public CurrentVertxRequest get(CreationalContext<CurrentVertxRequest> creationalContext) {
+            return new CurrentVertxRequest() {
+                private CurrentVertxRequest delegate() {
+                    return Arc.container().requestContext().get(CurrentVertxRequestBean.this,
+                            new CreationalContextImpl<>(CurrentVertxRequestBean.this));
+                }
+
+                @Override
+                public RoutingContext getCurrent() {
+                    return delegate().getCurrent();
+                }
+
+                @Override
+                public CurrentVertxRequest setCurrent(RoutingContext current) {
+                    return delegate().setCurrent(current);
+                }
+
+                @Override
+                public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
+                    return delegate().setCurrent(current, otherHttpContextObject);
+                }
+
+                @Override
+                public Object getOtherHttpContextObject() {
+                    return delegate().getOtherHttpContextObject();
+                }
+
+                @Override
+                public void setOtherHttpContextObject(Object otherHttpContextObject) {
+                    delegate().setOtherHttpContextObject(otherHttpContextObject);
+                }
+            };
         }
     }
 }
