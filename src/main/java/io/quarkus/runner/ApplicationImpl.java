@@ -31,6 +31,7 @@ public class ApplicationImpl extends Application {
                 new ArcProcessor$generateResources(),
                 new SmallRyeContextPropagationProcessor$buildStatic(),
                 new FlywayProcessor$build1993683311(),
+                new ElytronCommonProcessor$registerPasswordProvider(),
                 new ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268(),
                 new SecurityProcessor$gatherSecurityChecks364299317(),
                 new ResteasyCommonProcessor$setupResteasyInjection131820800(),
