@@ -10,7 +10,10 @@ import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
 import io.smallrye.config.SmallRyeConfig;
+
+import org.jboss.logging.Logger;
 
 /**
  * The application class the Quarkus build would generate: it reads the configuration, then runs
@@ -110,8 +113,12 @@ public class ApplicationImpl extends Application {
             try {
                 step.deploy(startupContext);
             } catch (Throwable t) {
+                // Logging may not be set up yet: this makes the failure visible, as a generated start does.
+                LoggingSetupRecorder.handleFailedStart();
+                String message = "Start-up step " + startupContext.getCurrentBuildStepName() + " failed";
+                Logger.getLogger(ApplicationImpl.class).error(message);
                 startupContext.close();
-                throw new IllegalStateException("Start-up step " + startupContext.getCurrentBuildStepName() + " failed", t);
+                throw new IllegalStateException(message, t);
             }
         }
     }
