@@ -26,7 +26,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.OptionalDouble;
 import java.util.OptionalInt;
 import java.util.OptionalLong;
 import java.util.Set;
@@ -47,7 +46,7 @@ public final class ConfigReader {
     // Values of absent properties that have no default, by field type; else 0 / false / null.
     private static final Map<Class<?>, Supplier<Object>> ABSENT = Map.of(
             Optional.class, Optional::empty, OptionalInt.class, OptionalInt::empty,
-            OptionalLong.class, OptionalLong::empty, OptionalDouble.class, OptionalDouble::empty,
+            OptionalLong.class, OptionalLong::empty,
             List.class, ArrayList::new, Set.class, LinkedHashSet::new);
 
     private final Config config;
@@ -180,8 +179,6 @@ public final class ConfigReader {
             return OptionalInt.of((Integer) leaf(Integer.class, value, field));
         } else if (raw == OptionalLong.class) {
             return OptionalLong.of((Long) leaf(Long.class, value, field));
-        } else if (raw == OptionalDouble.class) {
-            return OptionalDouble.of((Double) leaf(Double.class, value, field));
         } else if (raw == List.class || raw == Set.class) {
             // comma-separated, "\," escapes a comma; no elements at all gives an empty collection
             Converter<Object> element = s -> convert(typeArg(type, 0), s, field);
