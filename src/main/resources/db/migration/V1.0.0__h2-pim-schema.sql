@@ -1,27 +1,15 @@
 CREATE SEQUENCE hibernate_sequence START WITH 1 INCREMENT BY 1;
 
 CREATE TABLE Plan (
-    id BIGINT NOT NULL PRIMARY KEY,
-    name VARCHAR(255),
-    description VARCHAR(255),
-    containerId VARCHAR(255),
-    processId VARCHAR(255)
+    id BIGINT NOT NULL PRIMARY KEY
 );
 
 CREATE TABLE Migration (
-    id BIGINT NOT NULL PRIMARY KEY,
-    planId BIGINT,
-    kieServerId VARCHAR(255),
-    requester VARCHAR(255),
-    type VARCHAR(255),
-    scheduledStartTime TIMESTAMP
+    id BIGINT NOT NULL PRIMARY KEY
 );
 
 CREATE TABLE MigrationReport (
-    id BIGINT NOT NULL PRIMARY KEY,
-    migrationId BIGINT,
-    processInstanceId BIGINT,
-    successful BOOLEAN NOT NULL
+    id BIGINT NOT NULL PRIMARY KEY
 );
 
 CREATE TABLE users (

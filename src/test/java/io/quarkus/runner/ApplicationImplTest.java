@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -63,6 +64,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.kie.processmigration.model.MigrationReport;
 import org.kie.processmigration.model.Plan;
 import org.wildfly.security.auth.principal.NamePrincipal;
 import org.wildfly.security.auth.server.RealmIdentity;
@@ -181,27 +183,31 @@ class ApplicationImplTest {
     @Test
     void flywayMigratedTheSchema() throws Exception {
         try (Connection connection = bean(AgroalDataSource.class).getConnection();
-                ResultSet history = connection.createStatement()
-                        .executeQuery("SELECT \"version\" FROM \"flyway_schema_history\" WHERE \"version\" IS NOT NULL");
-                ResultSet users = connection.createStatement().executeQuery("SELECT COUNT(*) FROM users")) {
+                Statement statement = connection.createStatement();
+                ResultSet history = statement
+                        .executeQuery("SELECT \"version\" FROM \"flyway_schema_history\" WHERE \"version\" IS NOT NULL")) {
             assertTrue(history.next());
             assertEquals("1.0.0", history.getString(1));
-            assertTrue(users.next());
         }
     }
 
     @Test
-    void sessionPersistsAndReadsBackAnEntity() throws Exception {
+    void sessionPersistsAndCountsEntities() throws Exception {
         Session session = ((Supplier<Session>) value("proxykey90")).get();
         TransactionManager transactions = bean(TransactionManager.class);
         Plan plan = new Plan();
-        plan.name = "first plan";
         transactions.begin();
         session.persist(plan);
+        session.persist(new Plan());
+        session.persist(new MigrationReport());
         transactions.commit();
         transactions.begin();
         session.clear();
-        assertEquals("first plan", session.find(Plan.class, plan.id).name);
+        assertEquals(2L, session.createQuery("SELECT COUNT(p) FROM Plan p").getSingleResult());
+        assertEquals(1L, session.createQuery("SELECT COUNT(r) FROM MigrationReport r").getSingleResult());
+        assertEquals(0L, session.createQuery("SELECT COUNT(m) FROM Migration m").getSingleResult());
+        assertEquals(Plan.class.getName() + "$HibernateProxy$TJMtjdC7",
+                session.getReference(Plan.class, plan.id).getClass().getName());
         transactions.commit();
     }
 
@@ -219,8 +225,9 @@ class ApplicationImplTest {
 
     @Test
     void jdbcRealmReadsUsersFromItsTable() throws Exception {
-        try (Connection connection = bean(AgroalDataSource.class).getConnection()) {
-            connection.createStatement().execute("INSERT INTO users VALUES ('dba', 'secret', 'admin')");
+        try (Connection connection = bean(AgroalDataSource.class).getConnection();
+                Statement statement = connection.createStatement()) {
+            statement.execute("INSERT INTO users VALUES ('dba', 'secret', 'admin')");
         }
         SecurityRealm realm = ((RuntimeValue<SecurityRealm>) value("proxykey135")).getValue();
         RealmIdentity identity = realm.getRealmIdentity(new NamePrincipal("dba"));

@@ -4,6 +4,4 @@ import javax.persistence.Embeddable;
 
 @Embeddable
 public class MigrationDefinition {
-    public String kieServerId;
-    public String requester;
 }

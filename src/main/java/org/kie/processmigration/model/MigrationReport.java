@@ -6,7 +6,4 @@ import io.quarkus.hibernate.orm.panache.PanacheEntity;
 
 @Entity
 public class MigrationReport extends PanacheEntity {
-    public Long migrationId;
-    public Long processInstanceId;
-    public boolean successful;
 }

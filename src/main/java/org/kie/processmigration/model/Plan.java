@@ -1,14 +1,9 @@
 package org.kie.processmigration.model;
 
-import javax.persistence.Embedded;
 import javax.persistence.Entity;
 
 import io.quarkus.hibernate.orm.panache.PanacheEntity;
 
 @Entity
 public class Plan extends PanacheEntity {
-    public String name;
-    public String description;
-    @Embedded
-    public ProcessRef processRef;
 }

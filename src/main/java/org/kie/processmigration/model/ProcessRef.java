@@ -4,6 +4,4 @@ import javax.persistence.Embeddable;
 
 @Embeddable
 public class ProcessRef {
-    public String containerId;
-    public String processId;
 }
