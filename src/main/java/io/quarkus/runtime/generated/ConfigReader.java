@@ -9,8 +9,6 @@ import io.quarkus.runtime.configuration.HyphenateEnumConverter;
 import io.quarkus.runtime.util.StringUtil;
 import io.smallrye.common.expression.Expression;
 import io.smallrye.config.Converters;
-import org.eclipse.microprofile.config.Config;
-import org.eclipse.microprofile.config.spi.Converter;
 
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Array;
@@ -32,6 +30,9 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
+
+import org.eclipse.microprofile.config.Config;
+import org.eclipse.microprofile.config.spi.Converter;
 
 /**
  * Builds Quarkus config root objects (classes annotated with @ConfigRoot) by reflection, the way the

@@ -1,8 +1,8 @@
 package org.kie.processmigration.model;
 
-import javax.persistence.Entity;
-
 import io.quarkus.hibernate.orm.panache.PanacheEntity;
+
+import javax.persistence.Entity;
 
 @Entity
 public class MigrationReport extends PanacheEntity {
