@@ -209,6 +209,13 @@ class ApplicationImplTest {
         assertEquals(Plan.class.getName() + "$HibernateProxy$TJMtjdC7",
                 session.getReference(Plan.class, plan.id).getClass().getName());
         transactions.commit();
+        // outside a transaction, a read takes the request's own session
+        Arc.container().requestContext().activate();
+        try {
+            assertEquals(2L, session.createQuery("SELECT COUNT(p) FROM Plan p").getSingleResult());
+        } finally {
+            Arc.container().requestContext().terminate();
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import io.quarkus.elytron.security.runtime.ElytronTrustedIdentityProvider;
 import io.quarkus.flyway.runtime.FlywayContainerProducer;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
 import io.quarkus.hibernate.orm.runtime.JPAConfigSupport;
+import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder;
 import io.quarkus.hibernate.orm.runtime.TransactionSessions;
 import io.quarkus.jdbc.h2.runtime.H2AgroalConnectionConfigurer;
 import io.quarkus.narayana.jta.runtime.CDIDelegatingTransactionManager;
@@ -85,7 +86,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         bean(FlywayContainerProducer.class,
                 () -> new FlywayContainerProducer(Config.FlywayRuntimeConfig, Config.FlywayBuildTimeConfig));
         bean(JPAConfig.class, () -> new JPAConfig(lookup(JPAConfigSupport.class)));
-        bean(TransactionSessions.class, () -> inject(new TransactionSessions(), "jpaConfig", lookup(JPAConfig.class)));
+        bean(TransactionSessions.class, () -> inject(inject(new TransactionSessions(), "jpaConfig", lookup(JPAConfig.class)),
+                "requestScopedSession", Arc.container().select(RequestScopedSessionHolder.class)));
+        beans.add(new RequestScopedSessionHolderBean());
         bean(SmallRyeThreadContext.class, new SmallRyeContextPropagationProvider()::getAllThreadContext);
         bean(ElytronSecurityDomainManager.class, ElytronSecurityDomainManager::new);
         bean(DefaultRoleDecoder.class, () -> inject(inject(new DefaultRoleDecoder(), "groupsAttribute", "groups"),
@@ -249,6 +252,34 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         @Override
         public T get(CreationalContext<T> creationalContext) {
             return Arc.container().getActiveContext(getScope()).get(this, creationalContext);
+        }
+    }
+
+    /**
+     * RequestScopedSessionHolder is request scoped: a read outside a transaction takes the session of
+     * the active request, and the sessions close when the request ends.
+     */
+    static final class RequestScopedSessionHolderBean extends StandInBean<RequestScopedSessionHolder> {
+
+        RequestScopedSessionHolderBean() {
+            super(RequestScopedSessionHolder.class.getName(), RequestScopedSessionHolder.class,
+                    RequestScopedSessionHolder::new);
+        }
+
+        @Override
+        public Class<? extends Annotation> getScope() {
+            return RequestScoped.class;
+        }
+
+        @Override
+        public RequestScopedSessionHolder get(CreationalContext<RequestScopedSessionHolder> creationalContext) {
+            return Arc.container().requestContext().get(this, creationalContext);
+        }
+
+        @Override
+        public void destroy(RequestScopedSessionHolder instance,
+                CreationalContext<RequestScopedSessionHolder> creationalContext) {
+            instance.destroy();
         }
     }
 
