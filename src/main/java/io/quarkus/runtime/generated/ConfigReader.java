@@ -91,6 +91,10 @@ public final class ConfigReader {
             return readMap(typeArg(type, 1), name, field);
         }
         String value = config.getOptionalValue(name, String.class).orElse(null);
+        if (value == null && (raw == Optional.class || raw == OptionalInt.class || raw == OptionalLong.class)
+                && config.getConfigValue(name).getValue() != null) {
+            return ABSENT.get(raw).get(); // set to an empty value: empty, not the default
+        }
         ConfigItem item = field.getAnnotation(ConfigItem.class);
         if (value == null && item != null && !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
             value = expand(item.defaultValue());

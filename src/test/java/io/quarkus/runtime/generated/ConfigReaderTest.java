@@ -52,6 +52,9 @@ class ConfigReaderTest {
         assertEquals(8080, http.port);
         assertEquals(Duration.ofMinutes(30), http.idleTimeout);
         assertNull(http.host);
+        // set to an empty value, an Optional is empty instead of taking its default
+        assertTrue(ConfigReader.read(HttpConfiguration.class, config("quarkus.http.limits.max-body-size", ""))
+                .limits.maxBodySize.isEmpty());
         assertEquals(StoreType.RAM, ConfigReader.read(QuartzBuildTimeConfig.class, config()).storeType);
         assertEquals(StoreType.JDBC_CMT, ConfigReader.read(QuartzBuildTimeConfig.class,
                 config("quarkus.quartz.store-type", "jdbc-cmt")).storeType);
