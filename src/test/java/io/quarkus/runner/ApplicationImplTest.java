@@ -1,5 +1,6 @@
 package io.quarkus.runner;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -14,6 +15,7 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.elytron.security.runtime.ElytronSecurityDomainManager;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.security.runtime.SecurityCheckRecorder;
 import io.quarkus.security.spi.runtime.MethodDescription;
 import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
@@ -50,6 +52,7 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import javax.enterprise.util.AnnotationLiteral;
 import javax.transaction.TransactionManager;
 import javax.ws.rs.NotFoundException;
 import javax.ws.rs.core.Response;
@@ -267,6 +270,9 @@ class ApplicationImplTest {
             assertNotNull(bean, identifier);
             assertNotNull(Arc.container().instance(bean).get(), identifier);
         }
+        assertArrayEquals(new String[] { "--an-argument" }, Arc.container()
+                .instance(String[].class, new AnnotationLiteral<CommandLineArguments>() {
+                }).get());
     }
 
     @Test

@@ -128,8 +128,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         synthetic("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c");
         synthetic("org_flywaydb_core_Flyway_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
         synthetic("io_quarkus_scheduler_runtime_SchedulerContext_97d170e1550eee4afc0af065b78cda302a97674c");
-        synthetic("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", new AnnotationLiteral<CommandLineArguments>() {
-        });
+        synthetic("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", String[].class,
+                new AnnotationLiteral<CommandLineArguments>() {
+                });
         synthetic("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
                 MainEventLoopGroup.Literal.INSTANCE);
         synthetic("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
@@ -180,11 +181,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     private void synthetic(String identifier, Annotation... qualifiers) {
         String typeName = identifier.substring(0, identifier.lastIndexOf('_')).replace('_', '.');
         try {
-            Class<?> type = Class.forName(typeName, false, Default_ComponentsProvider.class.getClassLoader());
-            beans.add(new StandInBean<>(identifier, type, () -> ArcRecorder.supplierMap.get(identifier).get(), qualifiers));
+            synthetic(identifier, Class.forName(typeName, false, Default_ComponentsProvider.class.getClassLoader()),
+                    qualifiers);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A synthetic bean of the given type, where the identifier names another (the command-line arguments). */
+    private void synthetic(String identifier, Class<?> type, Annotation... qualifiers) {
+        beans.add(new StandInBean<>(identifier, type, () -> ArcRecorder.supplierMap.get(identifier).get(), qualifiers));
     }
 
     /** A singleton bean whose types are its class with all superclasses and interfaces. */
