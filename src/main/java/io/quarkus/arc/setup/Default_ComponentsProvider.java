@@ -188,7 +188,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         }
     }
 
-    /** A synthetic bean of the given type, where the identifier names another (the command-line arguments). */
+    /** A synthetic bean whose type its identifier does not give: the command-line arguments are a String[]. */
     private void synthetic(String identifier, Class<?> type, Annotation... qualifiers) {
         beans.add(new StandInBean<>(identifier, type, () -> ArcRecorder.supplierMap.get(identifier).get(), qualifiers));
     }
