@@ -23,7 +23,7 @@ public class ElytronDeploymentProcessor$build1720347412 implements StartupTask {
         ElytronRecorder recorder = new ElytronRecorder();
         // The realm stored under "proxykey45" by the properties-file step seeds the domain
         // builder, so that step must run first; "pim_file" names the realm it registers under.
-        RuntimeValue domainBuilder = (RuntimeValue) recorder.configureDomainBuilder("pim_file",
+        RuntimeValue domainBuilder = recorder.configureDomainBuilder("pim_file",
                 (RuntimeValue) startupContext.getValue("proxykey45"));
 
         // Stored first so the realm additions below and the final build all read the same builder
@@ -43,7 +43,7 @@ public class ElytronDeploymentProcessor$build1720347412 implements StartupTask {
         recorder.addRealm(jdbcDomainBuilder, "pim_jdbc", jdbcRealm);
         // The domain is built only after all three realms are added; a realm added after this call
         // would not be part of it.
-        RuntimeValue securityDomain = (RuntimeValue) recorder.buildDomain((RuntimeValue) startupContext
+        RuntimeValue securityDomain = recorder.buildDomain((RuntimeValue) startupContext
                 .getValue("proxykey143"));
 
         // Read by the identityManager step, which must therefore run after this one.

@@ -32,7 +32,7 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
         config.plainText = true;
         config.users = "users.properties";
         config.roles = "roles.properties";
-        RuntimeValue propertiesRealm = (RuntimeValue) recorder.createRealm(config);
+        RuntimeValue propertiesRealm = recorder.createRealm(config);
         // The ElytronDeploymentProcessor.build step reads this key to seed the domain builder.
         startupContext.putValue("proxykey45", propertiesRealm);
         // Read back from the context, so the load task uses the same instance that build registers

@@ -21,7 +21,7 @@ public class ElytronSecurityJdbcProcessor$configureJdbcRealmAuthConfig173765586 
         JdbcRecorder recorder = new JdbcRecorder();
         // Built from runtime config, not values fixed at build time; the domain build step reads
         // the result under "proxykey135".
-        RuntimeValue jdbcRealm = (RuntimeValue) recorder.createRealm(Config.JdbcSecurityRealmRuntimeConfig);
+        RuntimeValue jdbcRealm = recorder.createRealm(Config.JdbcSecurityRealmRuntimeConfig);
         startupContext.putValue("proxykey135", jdbcRealm);
     }
 

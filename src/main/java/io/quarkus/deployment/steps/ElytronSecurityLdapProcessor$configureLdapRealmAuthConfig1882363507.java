@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.elytron.security.ldap.LdapRecorder;
-import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
@@ -21,7 +20,7 @@ public class ElytronSecurityLdapProcessor$configureLdapRealmAuthConfig1882363507
         // Built from runtime config; the domain build step adds this realm as "pim_ldap", reading
         // it under "proxykey133".
         startupContext.putValue("proxykey133",
-                (RuntimeValue) recorder.createRealm(Config.LdapSecurityRealmRuntimeConfig));
+                recorder.createRealm(Config.LdapSecurityRealmRuntimeConfig));
     }
 
     public Object[] $quarkus$createArray() {

@@ -4,7 +4,6 @@ import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition;
 import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.runtime.ObjectSubstitution;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -103,8 +102,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         serialized.setXmlMappingBindings(xmlMappingBindings);
         QuarkusPersistenceUnitDefinition.Substitution substitution = new QuarkusPersistenceUnitDefinition.Substitution();
         // Turns the serialized form back into the descriptor object that initMetadata takes.
-        Object descriptor = ((ObjectSubstitution) substitution)
-                .deserialize(serialized);
+        Object descriptor = substitution.deserialize(serialized);
         descriptors.add(descriptor);
         QuarkusScanner scanner = new QuarkusScanner();
         // Only the three classes that were enlisted above as entities are given MODEL descriptors.

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.http.runtime.StaticResourcesRecorder;
 
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Startup task that hands the recorder the set of static resource paths known at build time, so
@@ -26,8 +25,8 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
-        // The raw Set cast matches the recorder's parameter type; the set holds only String paths.
-        Object result = new StaticResourcesRecorder().start((Set) createComplexObject0());
+        // The set holds only String paths.
+        Object result = new StaticResourcesRecorder().start(createComplexObject0());
         // Later tasks fetch this result under the same key, so the key must not change
         // independently of them.
         startupContext.putValue("proxykey130", result);

@@ -31,7 +31,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         startupContext.putValue("proxykey113", result1);
         // Keys are bean identifiers of the form type name plus a hash suffix. Every value is read
         // from earlier startup tasks, so those tasks must already have run.
-        recorder.initRuntimeSupplierBeans((java.util.Map<java.lang.String, java.util.function.Supplier<?>>) createComplexObject0(startupContext));
+        recorder.initRuntimeSupplierBeans(createComplexObject0(startupContext));
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

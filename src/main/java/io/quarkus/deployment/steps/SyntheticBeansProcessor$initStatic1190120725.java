@@ -25,7 +25,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         // the DataSourcesHealthSupport entry reads that key.
         Object result = recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey32"));
         startupContext.putValue("proxykey110", result);
-        recorder.initStaticSupplierBeans((java.util.Map<java.lang.String, java.util.function.Supplier<?>>) createComplexObject0(startupContext));
+        recorder.initStaticSupplierBeans(createComplexObject0(startupContext));
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

@@ -9,7 +9,6 @@ import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -31,7 +30,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         VertxConfiguration configuration = Config.VertxConfiguration;
         // The list passed here is always empty.
-        Object result = recorder.configureVertx(configuration, LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (List) createComplexObject0(), (ExecutorService)     startupContext.getValue("proxykey64"));
+        Object result = recorder.configureVertx(configuration, LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), createComplexObject0(), (ExecutorService)     startupContext.getValue("proxykey64"));
         startupContext.putValue("proxykey69", result);
         Object result1 = recorder.mainSupplier();
         // proxykey72 and proxykey73 back the two EventLoopGroup beans in the runtime synthetic
