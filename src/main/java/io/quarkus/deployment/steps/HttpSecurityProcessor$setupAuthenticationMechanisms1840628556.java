@@ -38,7 +38,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         // string.
         context.putValue("proxykey54",recorder.authenticationMechanismHandler(true));
         context.putValue("proxykey58",recorder.permissionCheckHandler());
-        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         // Policy names map to suppliers, and initPermissions resolves configured permissions
         // against these names. A duplicate put would replace the earlier entry.
         Map<String,Supplier<HttpSecurityPolicy>> httpSecurityPolicies = new HashMap();
@@ -66,7 +65,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         httpSecurityPolicies.put("main-policy",rolesAllowedHttpSecurityPolicySupplier);
         // This runs after all four policies are registered, so initPermissions sees the complete
         // map.
-        context.putValue("proxykey61",recorder.initPermissions(httpBuildTimeConfig,httpSecurityPolicies));
+        context.putValue("proxykey61",recorder.initPermissions(buildTimeConfig,httpSecurityPolicies));
     }
 
     public Object[] $quarkus$createArray() {

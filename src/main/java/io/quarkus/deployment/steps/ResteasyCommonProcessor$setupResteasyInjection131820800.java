@@ -17,8 +17,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
         ResteasyInjectorFactoryRecorder recorder = new ResteasyInjectorFactoryRecorder();
         // setup returns an untyped producer, which is stored as-is for later RESTEasy steps to
         // look up under "proxykey128".
-        Object producer = recorder.setup();
-        context.putValue("proxykey128",producer);
+        context.putValue("proxykey128", recorder.setup());
     }
 
     public Object[] $quarkus$createArray() {

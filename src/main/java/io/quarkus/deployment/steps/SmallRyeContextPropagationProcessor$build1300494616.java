@@ -21,9 +21,9 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
         // The same "proxykey64" executor is used both for runtime configuration and for the
         // managed executor.
         recorder.configureRuntime((ExecutorService) context.getValue("proxykey64"),(ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
-        Object provider = recorder.initializeManagedExecutor((ExecutorService) context.getValue("proxykey64"));
         // The managed executor provider is published for later steps to read under "proxykey71".
-        context.putValue("proxykey71",provider);
+        context.putValue("proxykey71",
+                recorder.initializeManagedExecutor((ExecutorService) context.getValue("proxykey64")));
     }
 
     public Object[] $quarkus$createArray() {

@@ -26,10 +26,9 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
         // The set holds only String paths.
-        Object result = new StaticResourcesRecorder().start(createComplexObject0());
         // Later tasks fetch this result under the same key, so the key must not change
         // independently of them.
-        startupContext.putValue("proxykey130", result);
+        startupContext.putValue("proxykey130", new StaticResourcesRecorder().start(createComplexObject0()));
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

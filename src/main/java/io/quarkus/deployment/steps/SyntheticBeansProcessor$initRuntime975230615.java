@@ -25,10 +25,10 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // The two wrapped suppliers are stored under proxykey112 and proxykey113 before
         // createComplexObject0 runs, because that map reads both keys back; swapping the order
         // would put null values in the map.
-        Object result = recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey79"));
-        startupContext.putValue("proxykey112", result);
-        Object result1 = recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey80"));
-        startupContext.putValue("proxykey113", result1);
+        startupContext.putValue("proxykey112",
+                recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey79")));
+        startupContext.putValue("proxykey113",
+                recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey80")));
         // Keys are bean identifiers of the form type name plus a hash suffix. Every value is read
         // from earlier startup tasks, so those tasks must already have run.
         recorder.initRuntimeSupplierBeans(createComplexObject0(startupContext));

@@ -23,8 +23,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         ArcRecorder recorder = new ArcRecorder();
         // The wrapped supplier must be stored under proxykey110 before the map is built, because
         // the DataSourcesHealthSupport entry reads that key.
-        Object result = recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey32"));
-        startupContext.putValue("proxykey110", result);
+        startupContext.putValue("proxykey110",
+                recorder.createSupplier((RuntimeValue<java.util.function.Supplier>) startupContext.getValue("proxykey32")));
         recorder.initStaticSupplierBeans(createComplexObject0(startupContext));
     }
 

@@ -30,8 +30,10 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ThreadPoolConfig config = Config.ThreadPoolConfig;
         // Needs the thread factory from proxykey48 and the context handler from proxykey52, so the
         // tasks that store those keys must run first. The launch mode is fixed to NORMAL.
-        Object result = new ExecutorRecorder(config).setupRunTime((ShutdownContext)     startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory)     startupContext.getValue("proxykey48"), (ContextHandler<java.lang.Object>) startupContext.getValue("proxykey52"));
-        startupContext.putValue("proxykey64", result);
+        startupContext.putValue("proxykey64", new ExecutorRecorder(config).setupRunTime(
+                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"),
+                (ThreadFactory) startupContext.getValue("proxykey48"),
+                (ContextHandler<java.lang.Object>) startupContext.getValue("proxykey52")));
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

@@ -30,14 +30,13 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         VertxConfiguration configuration = Config.VertxConfiguration;
         // The list passed here is always empty.
-        Object result = recorder.configureVertx(configuration, LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), createComplexObject0(), (ExecutorService)     startupContext.getValue("proxykey64"));
-        startupContext.putValue("proxykey69", result);
-        Object result1 = recorder.mainSupplier();
+        startupContext.putValue("proxykey69", recorder.configureVertx(configuration, LaunchMode.valueOf("NORMAL"),
+                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), createComplexObject0(),
+                (ExecutorService) startupContext.getValue("proxykey64")));
         // proxykey72 and proxykey73 back the two EventLoopGroup beans in the runtime synthetic
         // bean map.
-        startupContext.putValue("proxykey72", result1);
-        Object result2 = recorder.bossSupplier();
-        startupContext.putValue("proxykey73", result2);
+        startupContext.putValue("proxykey72", recorder.mainSupplier());
+        startupContext.putValue("proxykey73", recorder.bossSupplier());
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

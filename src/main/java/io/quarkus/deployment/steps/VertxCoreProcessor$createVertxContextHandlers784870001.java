@@ -20,8 +20,7 @@ public class VertxCoreProcessor$createVertxContextHandlers784870001 implements S
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
-        Object result = new VertxCoreRecorder().executionContextHandler();
-        startupContext.putValue("proxykey52", result);
+        startupContext.putValue("proxykey52", new VertxCoreRecorder().executionContextHandler());
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

@@ -21,8 +21,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
-        Object result = new VertxCoreRecorder().createThreadFactory(LaunchMode.valueOf("NORMAL"));
-        startupContext.putValue("proxykey48", result);
+        startupContext.putValue("proxykey48", new VertxCoreRecorder().createThreadFactory(LaunchMode.valueOf("NORMAL")));
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

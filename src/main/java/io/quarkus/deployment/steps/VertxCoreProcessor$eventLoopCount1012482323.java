@@ -21,8 +21,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
-        Object result = new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration);
-        startupContext.putValue("proxykey37", result);
+        startupContext.putValue("proxykey37", new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration));
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

@@ -20,8 +20,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
-        Object result = new VertxCoreRecorder().detector();
-        startupContext.putValue("proxykey41", result);
+        startupContext.putValue("proxykey41", new VertxCoreRecorder().detector());
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {
