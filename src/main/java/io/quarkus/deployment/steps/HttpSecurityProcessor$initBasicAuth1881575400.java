@@ -20,7 +20,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
     public void deploy_0(StartupContext context,Object[] results) {
         // The runtime HTTP configuration is wrapped in a RuntimeValue because the recorder
         // constructor takes it in that form.
-        HttpConfiguration configuration = Config.HttpConfiguration_2;
+        HttpConfiguration configuration = Config.HttpConfiguration;
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
         RuntimeValue<HttpConfiguration> httpConfigurationRuntimeValue = new RuntimeValue(configuration);
         HttpSecurityRecorder recorder = new HttpSecurityRecorder(httpConfigurationRuntimeValue,buildTimeConfig);

@@ -29,19 +29,19 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
         LoggingSetupRecorder loggingSetupRecorder = new LoggingSetupRecorder(consoleConfig);
         LogConfig runTimeConfig = Config.LogConfig;
         LogBuildTimeConfig buildTimeConfig = Config.LogBuildTimeConfig;
-        // The handler lists start empty, so only the handlers the recorder builds itself are
-        // installed.
-        List consoleHandlers = new ArrayList<>();
-        List fileHandlers = new ArrayList<>();
-        List syslogHandlers = new ArrayList<>();
+        // The handler and formatter lists start empty, so only the handlers the recorder builds
+        // itself are installed.
+        List additionalHandlers = new ArrayList<>();
+        List additionalNamedHandlers = new ArrayList<>();
+        List possibleFormatters = new ArrayList<>();
         // This reads a value that an earlier step stored under "proxykey51". If that step has not
         // run, getValue yields no value and logging gets null here.
-        RuntimeValue viewConfig = (RuntimeValue) context.getValue("proxykey51");
+        RuntimeValue bannerSupplier = (RuntimeValue) context.getValue("proxykey51");
         // The launch mode is fixed by name, and valueOf throws if the name is not a LaunchMode
         // constant.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 
-        loggingSetupRecorder.initializeLogging(runTimeConfig,buildTimeConfig,false,null,consoleHandlers,fileHandlers,syslogHandlers,viewConfig,launchMode);
+        loggingSetupRecorder.initializeLogging(runTimeConfig,buildTimeConfig,false,null,additionalHandlers,additionalNamedHandlers,possibleFormatters,bannerSupplier,launchMode);
 
     }
 

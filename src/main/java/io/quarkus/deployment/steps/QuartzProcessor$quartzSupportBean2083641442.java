@@ -24,9 +24,9 @@ public class QuartzProcessor$quartzSupportBean2083641442 implements StartupTask 
         QuartzBuildTimeConfig buildConfig = Config.QuartzBuildTimeConfig;
         // The string literal is never null, so ofNullable always yields a present Optional naming
         // the HSQLDB delegate.
-        Optional<String> driverToUse = Optional.ofNullable("org.quartz.impl.jdbcjobstore.HSQLDBDelegate");
+        Optional<String> driverDialect = Optional.ofNullable("org.quartz.impl.jdbcjobstore.HSQLDBDelegate");
         // The supplier is stored under "proxykey66" for later steps that need Quartz support.
-        context.putValue("proxykey66",recorder.quartzSupportSupplier(runtimeConfig, buildConfig, driverToUse));
+        context.putValue("proxykey66",recorder.quartzSupportSupplier(runtimeConfig, buildConfig, driverDialect));
 
     }
     public Object[] $quarkus$createArray() {

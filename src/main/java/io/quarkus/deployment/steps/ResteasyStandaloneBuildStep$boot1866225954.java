@@ -23,7 +23,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
 
     public void deploy_0(StartupContext context,Object[] results) {
 
-        HttpConfiguration configuration = Config.HttpConfiguration_2;
+        HttpConfiguration configuration = Config.HttpConfiguration;
         RuntimeValue<HttpConfiguration> httpConfig =  new RuntimeValue(configuration);
         ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(httpConfig);
         ResteasyVertxConfig resteasyVertxConfig = new ResteasyVertxConfig();
@@ -31,9 +31,9 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         resteasyVertxConfig.responseBufferSize = 8191;
         // Both values come from earlier steps. The executor under "proxykey64" is the same one
         // that the scheduler and context propagation use.
-        Supplier info = (Supplier)context.getValue("proxykey69");
+        Supplier vertx = (Supplier)context.getValue("proxykey69");
         Executor executor = (Executor) context.getValue("proxykey64");
-        context.putValue("proxykey137",recorder.vertxRequestHandler(info, executor, resteasyVertxConfig));
+        context.putValue("proxykey137",recorder.vertxRequestHandler(vertx, executor, resteasyVertxConfig));
         // start runs after the request handler is built and published. The shutdown context from
         // the startup context lets it register cleanup.
         recorder.start((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),false);

@@ -27,7 +27,7 @@ public class ResteasyStandaloneBuildStep$staticInit implements StartupTask {
         deployment.setRegisterBuiltin(false);
         deployment.setInjectorFactory(
                 ((RuntimeValue<InjectorFactory>) startupContext.getValue("proxykey128")).getValue());
-        new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2)).staticInit(deployment, "/rest");
+        new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration)).staticInit(deployment, "/rest");
     }
 
     public Object[] $quarkus$createArray() { return new Object[] {

@@ -35,7 +35,7 @@ public class VertxHttpProcessor$finalizeRouter implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
         VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig,
-                new RuntimeValue(Config.HttpConfiguration_2));
+                new RuntimeValue(Config.HttpConfiguration));
         RuntimeValue router = (RuntimeValue) startupContext.getValue("proxykey79");
         Handler resteasyHandler = (Handler) startupContext.getValue("proxykey137");
         recorder.addRoute(router, new BasicRoute("/rest"), resteasyHandler, HandlerType.valueOf("NORMAL"));

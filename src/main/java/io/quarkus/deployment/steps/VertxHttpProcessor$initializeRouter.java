@@ -23,7 +23,7 @@ public class VertxHttpProcessor$initializeRouter implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) {
         VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig,
-                new RuntimeValue(Config.HttpConfiguration_2));
+                new RuntimeValue(Config.HttpConfiguration));
         RuntimeValue router = recorder.initializeRouter((Supplier) startupContext.getValue("proxykey69"));
         startupContext.putValue("proxykey79", router);
         startupContext.putValue("proxykey80", recorder.createMutinyRouter(router));

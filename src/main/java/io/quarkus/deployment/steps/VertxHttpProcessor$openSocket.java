@@ -29,7 +29,7 @@ public class VertxHttpProcessor$openSocket implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] methodArgs) throws Exception {
         VertxHttpRecorder recorder = new VertxHttpRecorder(Config.HttpBuildTimeConfig,
-                new RuntimeValue(Config.HttpConfiguration_2));
+                new RuntimeValue(Config.HttpConfiguration));
         // No virtual channel, a real socket, no websocket sub-protocols, not an auxiliary application.
         recorder.startServer((Supplier) startupContext.getValue("proxykey69"),
                 (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),

@@ -37,7 +37,7 @@ public class Config {
     public static FlywayRuntimeConfig FlywayRuntimeConfig;
     public static HibernateOrmRuntimeConfig HibernateOrmRuntimeConfig;
     public static HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static HttpConfiguration HttpConfiguration_2;
+    public static HttpConfiguration HttpConfiguration;
     public static JdbcSecurityRealmRuntimeConfig JdbcSecurityRealmRuntimeConfig;
     public static LdapSecurityRealmRuntimeConfig LdapSecurityRealmRuntimeConfig;
     public static LiveReloadConfig LiveReloadConfig;
@@ -63,7 +63,7 @@ public class Config {
         FlywayRuntimeConfig = ConfigReader.read(FlywayRuntimeConfig.class, config);
         HibernateOrmRuntimeConfig = ConfigReader.read(HibernateOrmRuntimeConfig.class, config);
         HttpBuildTimeConfig = ConfigReader.read(HttpBuildTimeConfig.class, config);
-        HttpConfiguration_2 = ConfigReader.read(HttpConfiguration.class, config);
+        HttpConfiguration = ConfigReader.read(HttpConfiguration.class, config);
         JdbcSecurityRealmRuntimeConfig = ConfigReader.read(JdbcSecurityRealmRuntimeConfig.class, config);
         LdapSecurityRealmRuntimeConfig = ConfigReader.read(LdapSecurityRealmRuntimeConfig.class, config);
         LiveReloadConfig = ConfigReader.read(LiveReloadConfig.class, config);
