@@ -278,11 +278,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         }
 
         @Override
-        public RequestScopedSessionHolder get(CreationalContext<RequestScopedSessionHolder> creationalContext) {
-            return Arc.container().requestContext().get(this, creationalContext);
-        }
-
-        @Override
         public void destroy(RequestScopedSessionHolder instance,
                 CreationalContext<RequestScopedSessionHolder> creationalContext) {
             instance.destroy();
